@@ -52,14 +52,12 @@ public class ApiVersionCondition implements RequestCondition<ApiVersionCondition
     @Override
     public int compareTo(ApiVersionCondition other, HttpServletRequest request) {
         // String conversion keeps the decimal form, so 1.1 stays 1.1, not its binary expansion.
-        // Scaling by 10 then truncating gives 2 for 1.2 against 1.0, but gaps under 0.1, like 1.05
-        // against 1.0, give 0 and compare equal.
         BigDecimal otherDB=new BigDecimal(other.getApiVersion() + "");
         BigDecimal thisDB=new BigDecimal(this.apiVersion + "");
         //subtract减法
         //结果 = otherDB - thisDB
         //降序排列 结果大于0 排后面
-        return (otherDB.subtract(thisDB)).multiply(BigDecimal.TEN).toBigInteger().intValue();
+        return otherDB.subtract(thisDB).signum();
     }
 
     public double getApiVersion() {

@@ -4,6 +4,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -28,5 +30,10 @@ class ApiVersionApplicationTest {
         mvc.perform(get("/hello")).andExpect(status().isNotFound());
         mvc.perform(get("/hello").header("ApiVersion", "0.9")).andExpect(status().isNotFound());
         mvc.perform(get("/hello").header("ApiVersion", "abc")).andExpect(status().isNotFound());
+    }
+
+    @Test
+    void newerVersionUnderTenthApartComesFirst() {
+        assertTrue(new ApiVersionCondition(1.05).compareTo(new ApiVersionCondition(1.0), null) < 0);
     }
 }

@@ -1,6 +1,5 @@
 package com.ralmetia.apiversion;
 
-import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Method;
 
 import org.springframework.core.annotation.AnnotationUtils;
